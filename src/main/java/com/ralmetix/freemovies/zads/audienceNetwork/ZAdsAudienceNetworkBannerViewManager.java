@@ -1,0 +1,69 @@
+package com.ralmetix.freemovies.zads.audienceNetwork;
+
+import com.facebook.react.common.MapBuilder;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
+
+import java.util.Map;
+
+/**
+ * Exposes AudienceNetworkBannerView to React Native as "ZAdAudienceNetworkBannerView". All view
+ * events reach JS through the single onNativeEvent prop.
+ */
+public class ZAdsAudienceNetworkBannerViewManager extends ViewGroupManager<AudienceNetworkBannerView> {
+
+    private static final String REACT_CLASS = "ZAdAudienceNetworkBannerView";
+
+    private String unitId;
+    private String EVENT_AD_LOADED = "onAdLoaded";
+    private String EVENT_AD_FAILED_TO_LOAD = "onAdError";
+    private String EVENT_AD_OPENED = "onAdOpened";
+    private String EVENT_AD_CLOSED = "onAdClosed";
+    private String EVENT_AD_LEFT_APPLICATION = "onAdLeftApplication";
+    private Boolean requested = false;
+    private int size = 0;
+
+    /**
+     * Props arrive one at a time and in any order, so a banner is loaded only once both a nonzero
+     * size and a unit id are known.
+     */
+    private void requestAd(AudienceNetworkBannerView view) {
+        if (size != 0 && unitId != null) {
+            view.loadAd(unitId, size);
+            requested = true;
+        }
+    }
+
+    @Override
+    public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
+        MapBuilder.Builder<String, Object> builder = MapBuilder.builder();
+        builder.put("onNativeEvent", MapBuilder.of("registrationName", "onNativeEvent"));
+        return builder.build();
+    }
+
+    @ReactProp(name = "size")
+    public void setSize(final AudienceNetworkBannerView view, int size) {
+        this.size = size;
+        requestAd(view);
+    }
+
+    @ReactProp(name = "unitId")
+    public void setUnitId(final AudienceNetworkBannerView view, String unitId) {
+        this.unitId = unitId;
+        requestAd(view);
+    }
+
+    @Override
+    public AudienceNetworkBannerView createViewInstance(ThemedReactContext reactContext) {
+        // Audience Network has to be initialized before the banner is built. Repeat calls return
+        // early once it is initialized.
+        InterstitialAdManager.initialize();
+        return new AudienceNetworkBannerView(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return REACT_CLASS;
+    }
+}

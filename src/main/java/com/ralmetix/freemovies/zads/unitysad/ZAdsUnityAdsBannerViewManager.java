@@ -1,0 +1,65 @@
+package com.ralmetix.freemovies.zads.unitysad;
+
+import com.facebook.react.common.MapBuilder;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewGroupManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
+
+import java.util.Map;
+
+/**
+ * Exposes UnityBannerView to React Native as "ZAdsUnityAdsBannerView". Events go through the
+ * single onNativeEvent prop.
+ */
+public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerView> {
+
+    private static final String REACT_CLASS = "ZAdsUnityAdsBannerView";
+
+
+    private String unitId;
+    public ThemedReactContext mContext;
+    private com.google.android.gms.ads.e_2 request;
+
+    private Boolean requested = false;
+    private int size = 0;
+
+    /**
+     * Loads only once both a nonzero size and a unit id have been set, because props arrive
+     * separately and in any order.
+     */
+    private void requestAd(UnityBannerView view) {
+        if (size != 0 && unitId != null) {
+            view.loadAd(unitId, size);
+        }
+    }
+
+    @Override
+    public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
+        MapBuilder.Builder<String, Object> builder = MapBuilder.builder();
+        builder.put("onNativeEvent", MapBuilder.of("registrationName", "onNativeEvent"));
+        return builder.build();
+    }
+    @ReactProp(name = "size")
+    public void setSize(final UnityBannerView view, int size) {
+        this.size = size;
+        requestAd(view);
+    }
+
+    @ReactProp(name = "unitId")
+    public void setUnitId(final UnityBannerView view, String unitId) {
+        this.unitId = unitId;
+        requestAd(view);
+    }
+    @Override
+    public UnityBannerView createViewInstance(ThemedReactContext reactContext) {
+        // Holds the context of the most recently created view.
+        mContext = reactContext;
+        return new UnityBannerView(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return REACT_CLASS;
+    }
+
+}
