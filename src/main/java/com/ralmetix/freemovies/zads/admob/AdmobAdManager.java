@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class AdmobAdManager {
     public static boolean initialized = false;
-    private static boolean openAdShowing = false;
+    static boolean openAdShowing = false;
     private static Map<Integer, InterstitialAd> interstitialAds = new HashMap<>();
     static AppOpenAd openAd = null;
 
@@ -114,6 +114,7 @@ public class AdmobAdManager {
         if (isOpenAdLoaded()) {
             try {
                 ZAds.getApplicationCurrentActivity().runOnUiThread(() -> {
+                    openAd.show(ZAds.getApplicationCurrentActivity(), new AdmobOpenAdContentCallback());
                 });
             } catch (Exception e) {
                 Log.e("ADMOB_OPEN_AD", e.toString());

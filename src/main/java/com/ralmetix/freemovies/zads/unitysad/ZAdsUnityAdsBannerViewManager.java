@@ -54,6 +54,9 @@ public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerV
     public UnityBannerView createViewInstance(ThemedReactContext reactContext) {
         // Holds the context of the most recently created view.
         mContext = reactContext;
+        // Unity Ads has to be initialized before the banner is built. Repeat calls return early
+        // once it is initialized.
+        UnityAdsManager.initializeWithCallback(new SilentCallback());
         return new UnityBannerView(reactContext);
     }
 

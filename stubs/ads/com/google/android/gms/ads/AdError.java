@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which is not rebuilt: only what this app names;
+// it answers at once, on the calling thread, and contacts no network.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return message;
+    }
+}

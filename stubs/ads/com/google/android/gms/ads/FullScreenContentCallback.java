@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which is not rebuilt: only what this app names;
+// it answers at once, on the calling thread, and contacts no network.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
