@@ -47,7 +47,7 @@ public final class JsBridge {
     public final List<String> received = new ArrayList<>();
     /** When set, each line received is printed on it as well. */
     public PrintStream echo;
-    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     public final ReactApplicationContext context;
     public final List<ReactPackage> packages;
     public final Map<String, Supplier<NativeModule>> modules = new LinkedHashMap<>();

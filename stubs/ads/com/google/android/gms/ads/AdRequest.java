@@ -5,13 +5,9 @@ package com.google.android.gms.ads;
 public final class AdRequest {
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
-    static boolean refuses(String adUnitId) {
-        return adUnitId == null || adUnitId.trim().isEmpty();
-    }
-
     /** Fails a blank unit id as an invalid request and loads any other; returns whether it loaded. */
     static boolean load(String adUnitId, AdListener listener) {
-        if (refuses(adUnitId)) {
+        if (adUnitId == null || adUnitId.trim().isEmpty()) {
             listener.onAdFailedToLoad(ERROR_CODE_INVALID_REQUEST);
             return false;
         }
