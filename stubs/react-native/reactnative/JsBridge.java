@@ -21,11 +21,11 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
+import com.facebook.react.shell.MainReactPackage;
 import com.facebook.react.touch.JSResponderHandler;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.shell.MainReactPackage;
 
 import org.robolectric.Robolectric;
 
