@@ -24,4 +24,9 @@ public final class AdView extends View implements Ad {
     public void loadAd() {
         AdError.load(this, placementId, listener);
     }
+
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -3,12 +3,14 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.SystemClock;
 
 public final class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
     private boolean invalidated;
+    private long loadedAt;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -21,19 +23,21 @@ public final class InterstitialAd implements Ad {
     public void loadAd() {
         loaded = AdError.load(this, placementId, listener);
         invalidated = false;
+        loadedAt = SystemClock.elapsedRealtime();
     }
 
     public boolean isAdLoaded() {
         return loaded;
     }
 
+    /** A loaded ad expires an hour after it loaded. */
     public boolean isAdInvalidated() {
-        return invalidated;
+        return invalidated || loaded && SystemClock.elapsedRealtime() - loadedAt > 60 * 60 * 1000;
     }
 
     /** Only a loaded ad shows; it is used up and invalidated until loaded again. */
     public boolean show() {
-        if (!loaded || invalidated) {
+        if (!loaded || isAdInvalidated()) {
             return false;
         }
         loaded = false;

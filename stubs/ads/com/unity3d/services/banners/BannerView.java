@@ -35,6 +35,11 @@ public final class BannerView extends View {
         }
     }
 
+    /** A destroyed banner tells its listener nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public interface IListener {
         void onBannerLoaded(BannerView bannerView);
 

@@ -54,7 +54,7 @@ public class ZAds extends ReactContextBaseJavaModule {
 
     /**
      * Network ids are 1 for AdMob, 2 for Unity Ads and 4 for Audience Network. Any other id does
-     * nothing and never invokes the callback.
+     * nothing and never invokes the callback. A failure answers false with the exception text.
      */
     @ReactMethod
     public void initInterstitial(int adNetworkId, Callback callback) {
@@ -70,8 +70,8 @@ public class ZAds extends ReactContextBaseJavaModule {
                     InterstitialAdManager.initializeWithCallback(callback);
                     break;
             }
-        } catch (Exception ignore) {
-
+        } catch (Exception e) {
+            callback.invoke(false, e.toString());
         }
     }
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -71,6 +72,10 @@ public class BannerViewsTest {
         assertTrue(((ViewGroup) view).getChildAt(0) instanceof BannerView);
         assertEquals("320x50", size(view));
         assertEquals(List.of(), bridge.received);
+        bridge.viewManagers.get(UNITY).updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("size", 90.0)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewGroup) view).getChildCount());
+        assertEquals("320x90", size(view));
     }
 
     @Test
@@ -81,11 +86,17 @@ public class BannerViewsTest {
         assertEquals(90, ((ViewGroup) tall).getChildAt(0).getHeight());
         View low = bridge().view(AUDIENCE_NETWORK, "size", 250.0, "unitId", "placement-b");
         assertEquals(50, ((ViewGroup) low).getChildAt(0).getHeight());
+        bridge.viewManagers.get(AUDIENCE_NETWORK).updateProperties(tall, new ReactStylesDiffMap(JavaOnlyMap.of("size", 50.0)));
+        assertEquals(1, ((ViewGroup) tall).getChildCount());
     }
 
     @Test
-    public void nothingLoadsWhileOnlyOneOfTheTwoPropsIsSet() throws Exception {
+    public void nothingLoadsWhileOnlyOneOfTheTwoPropsIsSetEvenAfterAnotherViewHasBoth() throws Exception {
         JsBridge bridge = bridge();
+        for (String name : List.of(ADMOB, UNITY, AUDIENCE_NETWORK)) {
+            bridge.view(name, "size", 90.0, "unitId", "unit-a");
+        }
+        bridge.received.clear();
         View admob = bridge.view(ADMOB, "size", 250.0);
         assertNull(((AdView) ((ViewGroup) admob).getChildAt(0)).getAdSize());
         assertEquals(0, ((ViewGroup) bridge.view(UNITY, "unitId", "banner-a")).getChildCount());

@@ -9,6 +9,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import java.util.Collections;
 import java.util.List;
@@ -114,6 +117,15 @@ public class ZAdsModuleTest {
         call("isAdInvalidated", 1.0, 30.0);
         call("isAdInvalidated", 2.0, 30.0);
         assertEquals(List.of(NO, event("AdDisplayed", "{index=30.0}"), OK, NO, NO), bridge.received);
+
+        // A loaded ad that expires is loaded again, not reported loaded as it stands.
+        call("loadInterstitial", 4.0, 30.0, "unit-30");
+        ShadowSystemClock.advanceBy(Duration.ofHours(2));
+        call("isAdInvalidated", 4.0, 30.0);
+        call("loadInterstitial", 4.0, 30.0, "unit-30");
+        call("showInterstitial", 4.0, 30.0);
+        assertEquals(List.of(event("AdLoaded", "{index=30.0}"), OK, event("AdLoaded", "{index=30.0}"),
+                event("AdDisplayed", "{index=30.0}")), bridge.received.subList(5, 9));
     }
 
     @Test

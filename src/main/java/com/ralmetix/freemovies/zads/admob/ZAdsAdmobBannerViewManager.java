@@ -15,10 +15,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Manages "ZAdAdmobBannerView", a ReactViewGroup whose child at index 0 is the AdView. The size,
- * unitId and requested fields belong to the manager, so every banner view it creates shares them.
+ * unitId and requested state is kept for each banner view.
  */
 public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup> {
     private static final String REACT_CLASS = "ZAdAdmobBannerView";
@@ -28,9 +29,9 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
     String EVENT_AD_OPENED = "onAdOpened";
     String EVENT_AD_CLOSED = "onAdClosed";
     String EVENT_AD_LEFT_APPLICATION = "onAdLeftApplication";
-    private String unitId;
-    private Boolean requested = false;
-    private int size = 0;
+    private final Map<ReactViewGroup, String> unitIds = new WeakHashMap<>();
+    private final Map<ReactViewGroup, Boolean> requested = new WeakHashMap<>();
+    private final Map<ReactViewGroup, Integer> sizes = new WeakHashMap<>();
 
     @Override
     public String getName() {
@@ -45,14 +46,16 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
     private void requestAd(ReactViewGroup container) {
         // Props arrive one at a time. Nothing is requested until both a non-zero size and a unitId
         // are set.
-        if (size == 0 || unitId == null) {
+        String unitId = unitIds.get(container);
+        Integer size = sizes.get(container);
+        if (size == null || size == 0 || unitId == null) {
             return;
         }
 
         Log.d(REACT_CLASS, "requested AD");
         // A repeat request swaps in a fresh AdView, so the new unit id and size go onto an
         // unconfigured view.
-        if (requested) {
+        if (requested.get(container) != null) {
             resetAdView(container);
         }
 
@@ -62,7 +65,7 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
         adView.setAdSize(size == 250 ? AdSize.e : AdSize.g);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        requested = true;
+        requested.put(container, true);
     }
 
     /**
@@ -114,14 +117,14 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
     @ReactProp(name = "size")
     public void setSize(ReactViewGroup container, int adSize) {
         Log.d(REACT_CLASS, "setSize:" + adSize);
-        size = adSize;
+        sizes.put(container, adSize);
         requestAd(container);
     }
 
     @ReactProp(name = "unitId")
     public void setUnitId(ReactViewGroup container, String adUnitId) {
         Log.d(REACT_CLASS, "setUnitId:" + adUnitId);
-        unitId = adUnitId;
+        unitIds.put(container, adUnitId);
         requestAd(container);
     }
 
@@ -133,6 +136,12 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
         setAdListener(container);
         Log.d(REACT_CLASS, "createViewInstance");
         return container;
+    }
+
+    @Override
+    public void onDropViewInstance(ReactViewGroup container) {
+        super.onDropViewInstance(container);
+        getAdView(container).destroy();
     }
 
 }

@@ -41,8 +41,9 @@ public class AudienceNetworkBannerView extends RelativeLayout {
   }
 
   /**
-   * A size of 90 picks the height-90 banner; any other value falls back to height 50. Errors while
-   * creating or loading the ad are sent as onAdError with the exception text.
+   * A size of 90 picks the height-90 banner; any other value falls back to height 50. It takes the
+   * place of the banner that an earlier load added. Errors while creating or loading the ad are
+   * sent as onAdError with the exception text.
    */
   public void loadAd(String unitId, int size) {
     AdView adView = null;
@@ -52,6 +53,7 @@ public class AudienceNetworkBannerView extends RelativeLayout {
     adView.setAdListener(new BannerAdListener(this));
     Log.d("BannerADEvent","AddView");
     adView.loadAd();;
+    destroyAds();
     addView(adView);
     requestLayout();
     }catch (Exception e){
@@ -61,6 +63,14 @@ public class AudienceNetworkBannerView extends RelativeLayout {
     }
 
   }
+  /** Destroys the banners that earlier loads added and takes them out of this view. */
+  void destroyAds() {
+    for (int i = 0; i < getChildCount(); i++) {
+      ((AdView) getChildAt(i)).destroy();
+    }
+    removeAllViews();
+  }
+
   /**
    * Wraps the payload in one onNativeEvent whose "type" names the event, e.g. {type: "onAdError",
    * errorInfo: ...}. A "type" key inside the payload replaces the name.

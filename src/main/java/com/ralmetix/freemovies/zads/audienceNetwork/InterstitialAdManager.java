@@ -79,8 +79,8 @@ public class InterstitialAdManager {
     }
     /**
      * The placement id is used only when the slot is empty. Later calls for the same index reuse
-     * the existing ad even with another placement id. An ad that is already loaded gets AdLoaded
-     * at once instead of a new request.
+     * the existing ad even with another placement id. An ad that is already loaded and not
+     * invalidated gets AdLoaded at once instead of a new request.
      */
     public static void loadAd2(final int adIndex,final String placementId) {
         Log.d("ZAds","loadInterstitial:"+placementId+",index:"+adIndex);
@@ -93,7 +93,7 @@ public class InterstitialAdManager {
                 interstitialAds.put(adIndex, interstitialAd);
             }
 
-            if (interstitialAds.get(adIndex).isAdLoaded()) {
+            if (interstitialAds.get(adIndex).isAdLoaded() && !interstitialAds.get(adIndex).isAdInvalidated()) {
                 WritableMap args = Arguments.createMap();
                 args.putInt("index", adIndex);
                 ZAds.sendEvent("AdLoaded", args);

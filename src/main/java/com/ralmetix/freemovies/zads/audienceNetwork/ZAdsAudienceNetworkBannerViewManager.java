@@ -6,6 +6,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Exposes AudienceNetworkBannerView to React Native as "ZAdAudienceNetworkBannerView". All view
@@ -15,21 +16,23 @@ public class ZAdsAudienceNetworkBannerViewManager extends ViewGroupManager<Audie
 
     private static final String REACT_CLASS = "ZAdAudienceNetworkBannerView";
 
-    private String unitId;
+    private final Map<AudienceNetworkBannerView, String> unitIds = new WeakHashMap<>();
     private String EVENT_AD_LOADED = "onAdLoaded";
     private String EVENT_AD_FAILED_TO_LOAD = "onAdError";
     private String EVENT_AD_OPENED = "onAdOpened";
     private String EVENT_AD_CLOSED = "onAdClosed";
     private String EVENT_AD_LEFT_APPLICATION = "onAdLeftApplication";
     private Boolean requested = false;
-    private int size = 0;
+    private final Map<AudienceNetworkBannerView, Integer> sizes = new WeakHashMap<>();
 
     /**
      * Props arrive one at a time and in any order, so a banner is loaded only once both a nonzero
      * size and a unit id are known.
      */
     private void requestAd(AudienceNetworkBannerView view) {
-        if (size != 0 && unitId != null) {
+        String unitId = unitIds.get(view);
+        Integer size = sizes.get(view);
+        if (size != null && size != 0 && unitId != null) {
             view.loadAd(unitId, size);
             requested = true;
         }
@@ -44,13 +47,13 @@ public class ZAdsAudienceNetworkBannerViewManager extends ViewGroupManager<Audie
 
     @ReactProp(name = "size")
     public void setSize(final AudienceNetworkBannerView view, int size) {
-        this.size = size;
+        sizes.put(view, size);
         requestAd(view);
     }
 
     @ReactProp(name = "unitId")
     public void setUnitId(final AudienceNetworkBannerView view, String unitId) {
-        this.unitId = unitId;
+        unitIds.put(view, unitId);
         requestAd(view);
     }
 
@@ -60,6 +63,12 @@ public class ZAdsAudienceNetworkBannerViewManager extends ViewGroupManager<Audie
         // early once it is initialized.
         InterstitialAdManager.initialize();
         return new AudienceNetworkBannerView(reactContext);
+    }
+
+    @Override
+    public void onDropViewInstance(AudienceNetworkBannerView view) {
+        super.onDropViewInstance(view);
+        view.destroyAds();
     }
 
     @Override

@@ -38,8 +38,9 @@ public class UnityBannerView extends RelativeLayout {
   }
 
   /**
-   * The banner is always 320 wide and takes its height from size; size 50 gives 320x50. Errors
-   * during creation or loading are sent as onAdError with the exception text.
+   * The banner is always 320 wide and takes its height from size; size 50 gives 320x50. It takes
+   * the place of the banner that an earlier load added. Errors during creation or loading are sent
+   * as onAdError with the exception text.
    */
   public void loadAd(String unitId, int size) {
     try {
@@ -47,6 +48,7 @@ public class UnityBannerView extends RelativeLayout {
       // Set the listener for the ad
       bannerView.setListener(new BannerEventListenerProxy(this));
       bannerView.load();
+      destroyBanners();
       addView(bannerView);
       requestLayout();
     }catch (Exception e){
@@ -56,6 +58,14 @@ public class UnityBannerView extends RelativeLayout {
     }
 
   }
+  /** Destroys the banners that earlier loads added and takes them out of this view. */
+  void destroyBanners() {
+    for (int i = 0; i < getChildCount(); i++) {
+      ((BannerView) getChildAt(i)).destroy();
+    }
+    removeAllViews();
+  }
+
   private void sendEvent(String name, WritableMap event) {
     WritableMap e = Arguments.createMap();
     e.putString("type", name);

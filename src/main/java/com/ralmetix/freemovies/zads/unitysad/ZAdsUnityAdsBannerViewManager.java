@@ -6,6 +6,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Exposes UnityBannerView to React Native as "ZAdsUnityAdsBannerView". Events go through the
@@ -16,19 +17,21 @@ public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerV
     private static final String REACT_CLASS = "ZAdsUnityAdsBannerView";
 
 
-    private String unitId;
+    private final Map<UnityBannerView, String> unitIds = new WeakHashMap<>();
     public ThemedReactContext mContext;
     private com.google.android.gms.ads.e_2 request;
 
     private Boolean requested = false;
-    private int size = 0;
+    private final Map<UnityBannerView, Integer> sizes = new WeakHashMap<>();
 
     /**
      * Loads only once both a nonzero size and a unit id have been set, because props arrive
      * separately and in any order.
      */
     private void requestAd(UnityBannerView view) {
-        if (size != 0 && unitId != null) {
+        String unitId = unitIds.get(view);
+        Integer size = sizes.get(view);
+        if (size != null && size != 0 && unitId != null) {
             view.loadAd(unitId, size);
         }
     }
@@ -41,13 +44,13 @@ public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerV
     }
     @ReactProp(name = "size")
     public void setSize(final UnityBannerView view, int size) {
-        this.size = size;
+        sizes.put(view, size);
         requestAd(view);
     }
 
     @ReactProp(name = "unitId")
     public void setUnitId(final UnityBannerView view, String unitId) {
-        this.unitId = unitId;
+        unitIds.put(view, unitId);
         requestAd(view);
     }
     @Override
@@ -58,6 +61,12 @@ public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerV
         // once it is initialized.
         UnityAdsManager.initializeWithCallback(new SilentCallback());
         return new UnityBannerView(reactContext);
+    }
+
+    @Override
+    public void onDropViewInstance(UnityBannerView view) {
+        super.onDropViewInstance(view);
+        view.destroyBanners();
     }
 
     @Override
