@@ -3,11 +3,12 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public final class AdSize {
-    /** The sizes the app names: e is the 300x250 medium rectangle, g the 320x50 banner (dp). */
-    public static final AdSize e = new AdSize(300, 250);
-    public static final AdSize g = new AdSize(320, 50);
+    /** The sizes the app names, in dp: the 300x250 rectangle, and the smart banner as wide as the screen. */
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
 
     private final int width;
     private final int height;
@@ -18,10 +19,15 @@ public final class AdSize {
     }
 
     public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return width < 0 ? metrics.widthPixels : Math.round(width * metrics.density);
     }
 
+    /** The smart banner is 32 dp high on a screen up to 400 dp high, 50 dp up to 720 dp, else 90 dp. */
     public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        float screenHeight = metrics.heightPixels / metrics.density;
+        int dp = height >= 0 ? height : screenHeight <= 400 ? 32 : screenHeight <= 720 ? 50 : 90;
+        return Math.round(dp * metrics.density);
     }
 }

@@ -56,7 +56,7 @@ public class AdmobAdManager {
         try {
             ZAds.getApplicationCurrentActivity().runOnUiThread(() -> {
                 Log.d("ADMOB_OPEN_AD", adUnitId);
-                AppOpenAd.load(ZAds.getApplicationCurrentActivity(), adUnitId, new AdRequest.Builder().build(), /* orientation */ 1, new AdmobAppOpenAdLoadCallback());
+                AppOpenAd.load(ZAds.getApplicationCurrentActivity(), adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AdmobAppOpenAdLoadCallback());
                 Log.d("ADMOB_OPEN_AD", "after load:" + adUnitId);
             });
         } catch (Exception e) {

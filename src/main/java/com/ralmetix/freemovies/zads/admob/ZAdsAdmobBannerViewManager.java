@@ -61,8 +61,9 @@ public class ZAdsAdmobBannerViewManager extends ViewGroupManager<ReactViewGroup>
 
         AdView adView = getAdView(container);
         adView.setAdUnitId(unitId);
-        // A size of 250 selects AdSize.e. Any other non-zero value selects AdSize.g.
-        adView.setAdSize(size == 250 ? AdSize.e : AdSize.g);
+        // A size of 250 selects the medium rectangle. Any other non-zero value selects the smart
+        // banner.
+        adView.setAdSize(size == 250 ? AdSize.MEDIUM_RECTANGLE : AdSize.SMART_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         requested.put(container, true);

@@ -19,7 +19,7 @@ public class ZAdsUnityAdsBannerViewManager extends ViewGroupManager<UnityBannerV
 
     private final Map<UnityBannerView, String> unitIds = new WeakHashMap<>();
     public ThemedReactContext mContext;
-    private com.google.android.gms.ads.e_2 request;
+    private com.google.android.gms.ads.AdRequest request;
 
     private Boolean requested = false;
     private final Map<UnityBannerView, Integer> sizes = new WeakHashMap<>();
