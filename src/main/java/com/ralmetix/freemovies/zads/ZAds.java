@@ -90,7 +90,7 @@ public class ZAds extends ReactContextBaseJavaModule {
                     callback.invoke(false, "");
                     break;
                 case 4: // Audience Network
-                    callback.invoke(InterstitialAdManager.isAdInvalidated2(adIndex), "");
+                    callback.invoke(InterstitialAdManager.isAdInvalidated(adIndex), "");
                     break;
                 default:
                     callback.invoke(false, "");
@@ -114,7 +114,7 @@ public class ZAds extends ReactContextBaseJavaModule {
                 UnityAdsManager.loadAd(adIndex, adUnitId);
                 break;
             case 4: // Audience Network
-                InterstitialAdManager.loadAd2(adIndex, adUnitId);
+                InterstitialAdManager.loadAd(adIndex, adUnitId);
                 break;
         }
     }

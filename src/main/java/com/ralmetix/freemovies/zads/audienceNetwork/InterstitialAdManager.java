@@ -82,7 +82,7 @@ public class InterstitialAdManager {
      * the existing ad even with another placement id. An ad that is already loaded and not
      * invalidated gets AdLoaded at once instead of a new request.
      */
-    public static void loadAd2(final int adIndex,final String placementId) {
+    public static void loadAd(final int adIndex,final String placementId) {
         Log.d("ZAds","loadInterstitial:"+placementId+",index:"+adIndex);
 
         try {
@@ -113,7 +113,7 @@ public class InterstitialAdManager {
     /**
      * Precondition: the slot must already hold an ad.
      */
-    public static boolean isAdInvalidated2(int adIndex) {
+    public static boolean isAdInvalidated(int adIndex) {
         return interstitialAds.get(adIndex).isAdInvalidated();
     }
 }
