@@ -17,7 +17,6 @@ final class AdmobInterstitialListener extends AdListener {
     final int adIndex;
 
     AdmobInterstitialListener(int adIndex) {
-        super();
         this.adIndex = adIndex;
     }
 

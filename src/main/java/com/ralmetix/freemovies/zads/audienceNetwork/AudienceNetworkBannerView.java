@@ -46,13 +46,12 @@ public class AudienceNetworkBannerView extends RelativeLayout {
    * sent as onAdError with the exception text.
    */
   public void loadAd(String unitId, int size) {
-    AdView adView = null;
     try {
-    adView = new AdView(ZAds.getApplicationCurrentActivity(),unitId,size  == 90 ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
+    AdView adView = new AdView(ZAds.getApplicationCurrentActivity(),unitId,size  == 90 ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50);
     // Set the listener for the ad
     adView.setAdListener(new BannerAdListener(this));
     Log.d("BannerADEvent","AddView");
-    adView.loadAd();;
+    adView.loadAd();
     destroyAds();
     addView(adView);
     requestLayout();

@@ -12,9 +12,9 @@ import com.facebook.react.bridge.WritableMap;
  */
 class BannerAdListener implements AdListener {
   final AudienceNetworkBannerView owner;
-  BannerAdListener(AudienceNetworkBannerView this_){
-    owner = this_;
-  };
+  BannerAdListener(AudienceNetworkBannerView owner){
+    this.owner = owner;
+  }
 
     @Override
     public void onError(Ad ad, AdError error) {

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class LayoutRunnable implements Runnable {
   final AudienceNetworkBannerView owner;
-  LayoutRunnable(AudienceNetworkBannerView this_){
-    owner = this_;
-  };
+  LayoutRunnable(AudienceNetworkBannerView owner){
+    this.owner = owner;
+  }
   @Override
   public void run() {
 

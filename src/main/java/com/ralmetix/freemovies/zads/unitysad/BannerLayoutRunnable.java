@@ -9,8 +9,8 @@ import android.view.View;
 class BannerLayoutRunnable implements Runnable {
     final UnityBannerView owner;
 
-    BannerLayoutRunnable(UnityBannerView this_) {
-        owner = this_;
+    BannerLayoutRunnable(UnityBannerView owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class UnityAdsManager {
             WritableMap args = Arguments.createMap();
             int ix=getIndexForPlacement(placementId);
             Log.d("ZAds","placementId:"+placementId);
-            args.putInt("index", getIndexForPlacement(placementId));
+            args.putInt("index", ix);
             if(ix>=0){
                 ZAds.sendEvent("AdLoaded", args);
             }
@@ -39,7 +39,7 @@ public class UnityAdsManager {
         public void onUnityAdsStart(String placementId) {
             int ix=getIndexForPlacement(placementId);
             WritableMap args = Arguments.createMap();
-            args.putInt("index", getIndexForPlacement(placementId));
+            args.putInt("index", ix);
             if(ix>=0) {
                 ZAds.sendEvent("AdDisplayed", args);
             }

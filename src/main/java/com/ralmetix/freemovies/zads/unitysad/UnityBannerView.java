@@ -11,6 +11,7 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.ralmetix.freemovies.zads.ZAds;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 /**
  * Hosts a Unity banner and reports failures to JS through the onNativeEvent prop.
@@ -44,7 +45,7 @@ public class UnityBannerView extends RelativeLayout {
    */
   public void loadAd(String unitId, int size) {
     try {
-      com.unity3d.services.banners.BannerView bannerView = new com.unity3d.services.banners.BannerView(ZAds.getApplicationCurrentActivity(),unitId,new com.unity3d.services.banners.UnityBannerSize(320,size));
+      BannerView bannerView = new BannerView(ZAds.getApplicationCurrentActivity(),unitId,new UnityBannerSize(320,size));
       // Set the listener for the ad
       bannerView.setListener(new BannerEventListenerProxy(this));
       bannerView.load();
